@@ -91,7 +91,7 @@ public class MainActivity extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Load the banner ad.
-        AdView adview =(AdView) findViewById(R.id.adView);
+        AdView adview = findViewById(R.id.adView);
         adview.loadAd(adRequest);
 
 
